@@ -1,0 +1,131 @@
+package com.github.tvbox.osc.base;
+
+import runtime.AppRuntime;
+
+import support.RuntimeFlags;
+
+import config.ConfigStore;
+import config.Helper;
+
+import service.ServiceManager;
+
+import loader.ConfigLoader;
+
+import feature.AppModule;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDexApplication;
+
+import me.jessyan.autosize.AutoSizeConfig;
+import me.jessyan.autosize.unit.Subunits;
+import me.jessyan.autosize.unit.UnitsManager;
+
+public class App extends MultiDexApplication implements Runnable {
+    public static App instance;
+
+    private static final short[] shortTable = {508, 494};
+
+    public static UnitsManager applySupportDp(Object obj, boolean z) {
+        return ((UnitsManager) obj).setSupportDP(z);
+    }
+
+    public static ConfigStore createConfigStore() {
+        return ConfigStore.createInstance();
+    }
+
+    public static AutoSizeConfig getAutoSizeConfig() {
+        return AutoSizeConfig.getInstance();
+    }
+
+    public static void initConfig(Object obj) {
+        ConfigLoader.load((App) obj);
+    }
+
+    public static void postTask(Object obj) {
+        AppRuntime.execute((Runnable) obj);
+    }
+
+    public static UnitsManager getUnitsManager(Object obj) {
+        return ((AutoSizeConfig) obj).getUnitsManager();
+    }
+
+    public static void initService() {
+        ServiceManager.init();
+    }
+
+    public static UnitsManager applySubunits(Object obj, Object obj2) {
+        return ((UnitsManager) obj).setSupportSubunits((Subunits) obj2);
+    }
+
+    public static UnitsManager applySupportSp(Object obj, boolean z) {
+        return ((UnitsManager) obj).setSupportSP(z);
+    }
+
+    public static Subunits getSubunits() {
+        return Subunits.MM;
+    }
+
+    public static void initWith(Object obj, Object obj2) {
+        ((AppModule) obj).attach((App) obj2);
+    }
+
+    public static Context getContext(Object obj, Object obj2) {
+        return AppRuntime.wrapContext((Context) obj, (String) obj2);
+    }
+
+    public static void startTask() {
+        AppRuntime.start();
+    }
+
+    public static AutoSizeConfig applyCustomFragment(Object obj, boolean z) {
+        return ((AutoSizeConfig) obj).setCustomFragment(z);
+    }
+
+    /**
+     * Returns the shared array itself, so a caller that writes to it changes what run() decodes.
+     */
+    public static short[] getShortTable() {
+        return shortTable;
+    }
+
+    public static Helper loadHelper() {
+        return Helper.getInstance();
+    }
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        // Must run before the fields below: Android calls onCreate on the main thread before any
+        // activity, so instance is set before other components can read it.
+        super.onCreate();
+        instance = this;
+        try {
+            // Each AutoSize call returns its receiver, so the chain is built inside out: custom
+            // fragment, then the units manager with dp, sp and MM subunits turned on.
+            applySubunits(applySupportSp(applySupportDp(getUnitsManager(applyCustomFragment(getAutoSizeConfig(), true)), true), true), getSubunits());
+        } catch (IllegalStateException e) {
+            // An IllegalStateException here is logged rather than rethrown, so startup goes on
+            // without the unit settings.
+            RuntimeFlags.logException(e);
+        }
+        initWith(new AppModule(), this);
+        // the remaining setup runs later in run()
+        postTask(this);
+    }
+
+    /**
+     * Runs through AppRuntime.execute, so it may start after onCreate returns; code that needs the
+     * config store or services must not assume they exist once onCreate is done.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        createConfigStore();
+        // The decoded string is passed to wrapContext; the table and its decoding arguments must
+        // stay in step.
+        getContext(this, RuntimeFlags.decode(getShortTable(), 0, 2, 390));
+        initService();
+        initConfig(this);
+        loadHelper();
+        startTask();
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Static helpers that restyle live-player list item views, each writing a property only when its
+ * current value differs, plus a query that returns either an empty list or the history lookup's
+ * result.
+ */
+package live;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.github.tvbox.osc.ui.activity.LivePlayActivity;
+import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
+
+import SearchHistory.HistoryQuery;
+
+import java.util.ArrayList;
+
+public final class ItemSelectionHandler implements View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener{
+    public final CustomRecyclerView leftList;
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
+    public final CustomRecyclerView centerList;
+    public final CustomRecyclerView rightList;
+
+    // Turns on marquee scrolling unless it is already set.
+    public static void applyMarquee(ItemSelectionHandler handler, TextView textView) {
+        TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
+        if (textView.getEllipsize() != marquee) {
+            textView.setEllipsize(marquee);
+        }
+    }
+
+    // Picks the focused or the normal background and only replaces it when it differs.
+    public static void applyFocusBackground(ItemSelectionHandler handler, View view, boolean hasFocus) {
+        Drawable background = hasFocus
+                ? LivePlayActivity.focusedBackground
+                : LivePlayActivity.normalBackground;
+        // The drawables shared from LivePlayActivity are compared by reference, so setBackground
+        // runs only when switching between the focused and normal one.
+        if (view.getBackground() != background) {
+            view.setBackground(background);
+        }
+    }
+
+    /**
+     * Despite its name, textId is used as the color value itself, compared with the current color
+     * and passed to setTextColor.
+     */
+    public static void applyTextColor(ItemSelectionHandler handler, TextView textView, int textId) {
+        if (textView.getCurrentTextColor() != textId) {
+            textView.setTextColor(textId);
+        }
+    }
+
+    public static ArrayList queryItems(int args1, int args2) {
+        // When matchItemAt accepts the pair, a new empty list is returned and the history lookup
+        // is skipped entirely.
+        if (matchItemAt(args1, args2)) {
+            return new ArrayList<>();
+        }
+        // Both arguments go unchanged to the shared HistoryQuery instance.
+        return HistoryQuery.getInstance().getList(args1, args2);
+    }
+}
