@@ -1,7 +1,6 @@
 /*
  * Static helpers that restyle live-player list item views, each writing a property only when its
- * current value differs, plus a query that returns either an empty list or the history lookup's
- * result.
+ * current value differs. Its query moved into LiveChannelController as buildItemList.
  */
 package live;
 
@@ -52,15 +51,5 @@ public final class ItemSelectionHandler implements View.OnClickListener, View.On
         if (textView.getCurrentTextColor() != textId) {
             textView.setTextColor(textId);
         }
-    }
-
-    public static ArrayList queryItems(int args1, int args2) {
-        // When matchItemAt accepts the pair, a new empty list is returned and the history lookup
-        // is skipped entirely.
-        if (matchItemAt(args1, args2)) {
-            return new ArrayList<>();
-        }
-        // Both arguments go unchanged to the shared HistoryQuery instance.
-        return HistoryQuery.getInstance().getList(args1, args2);
     }
 }

@@ -12,10 +12,15 @@ import parser.HeaderParser;
 import pool.Releasable;
 import reader.EndOfStreamException;
 import reader.Seekable;
-import state.LiveStateHolder;
+import app.live.holder.LiveTextHolder.LiveStateHolder;
 import util.CharData;
 
+import app.live.adapter.OnItemClickListener;
+import app.live.ui.LiveChannelController;
+
 import android.content.res.AssetManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,7 +38,8 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * One class serves several roles; each method casts source to the type its role needs, so a method
  * works only on an instance built with a matching source.
  */
-public final class ChannelStream implements StreamReader, ShortReader, Seekable, AssetFetcherFactory, CommandReceiver, Releasable {
+public final class ChannelStream implements StreamReader, ShortReader, Seekable, AssetFetcherFactory, CommandReceiver, Releasable,
+        OnItemClickListener {
     public static ChannelStream instance;
     public final Object source;
 
@@ -79,7 +85,7 @@ public final class ChannelStream implements StreamReader, ShortReader, Seekable,
                     LivePlayActivity.LiveTrackInfo.seekBar.setMin(0.0F);
                     LivePlayActivity.LiveTrackInfo.seekBar.setMax(dur);
                     LivePlayActivity.LiveTrackInfo.timeText
-                            .setText(PlayerUtils.stringForTimeVod(dur * 1000));
+                            .setText(PlayerUtils.stringForTime(dur * 1000));
                     LivePlayActivity.LiveTrackInfo.show();
                     LivePlayActivity.hideTrack();
                 } else {
@@ -95,7 +101,7 @@ public final class ChannelStream implements StreamReader, ShortReader, Seekable,
                     LivePlayActivity.LiveTrackInfo.seekBar.setMin(0.0F);
                     LivePlayActivity.LiveTrackInfo.seekBar.setMax(dur);
                     LivePlayActivity.LiveTrackInfo.timeText
-                            .setText(PlayerUtils.stringForTimeVod(dur * 1000));
+                            .setText(PlayerUtils.stringForTime(dur * 1000));
                     LivePlayActivity.LiveTrackInfo.show();
                     LivePlayActivity.hideTrack();
                 } else {
@@ -189,6 +195,14 @@ public final class ChannelStream implements StreamReader, ShortReader, Seekable,
             // early.
             return count - remaining;
         }
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.Adapter adapter, int position) {
+        // Built on the controller: the clicked channel becomes the current one and is played.
+        LiveChannelController controller = (LiveChannelController) source;
+        LiveChannelController.channelIndex = position;
+        controller.updateSelection();
     }
 
     // The kind selects which backing object this instance wraps.

@@ -29,6 +29,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.live.holder.LiveTextHolder;
+
 import com.east.android.zlive.ZLives;
 import com.github.tvbox.osc.base.TextCodec;
 import com.github.tvbox.osc.base.ObjectAccessUtils;
@@ -45,8 +47,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import livedata.LiveEpgInfo;
+
 public class LiveSafeCalls {
     public static int baseOffset = -784;
+
+    // Counter read by the controller's layout-size loop.
+    public static int multiplier = -784;
 
     /**
      * Derived from RuntimeFlags.levelKey on every call, so changing that key changes which of the
@@ -122,11 +129,11 @@ public class LiveSafeCalls {
         return currentLevel() > 0 ? LoginActivity.URL_PATTERN : null;
     }
 
-    public static LiveEpgData.LiveEpgInfo epgHolderOf(Object activity) {
+    public static LiveEpgInfo epgHolderOf(Object activity) {
         return currentLevel() > 0 ? ((LivePlayActivity) activity).epgHolder : null;
     }
 
-    public static LiveEpgData.LiveEpgInfo epgInfoState(Object activity) {
+    public static LiveEpgInfo epgInfoState(Object activity) {
         return ObjectAccessUtils.level() < 0 ? ((LivePlayActivity) activity).epgInfoState : null;
     }
 
@@ -325,7 +332,7 @@ public class LiveSafeCalls {
     }
 
     public static int defaultChannelIndex() {
-        return ObjectAccessUtils.level() <= 0 ? LiveChannelView.defaultChannelIndex : 0;
+        return ObjectAccessUtils.level() <= 0 ? LiveChannelController.defaultPosition : 0;
     }
 
     public static int defaultPositionValue() {
@@ -362,7 +369,7 @@ public class LiveSafeCalls {
         }
     }
 
-    public static LiveChannelView liveChannelView() {
+    public static LiveChannelController liveChannelView() {
         return currentLevel() > 0 ? LivePlayActivity.liveChannelView : null;
     }
 
@@ -449,11 +456,11 @@ public class LiveSafeCalls {
     }
 
     public static CustomRecyclerView recyclerOf(Object view) {
-        return ObjectAccessUtils.level() < 0 ? ((LiveChannelView) view).channelRecycler : null;
+        return ObjectAccessUtils.level() < 0 ? ((LiveChannelController) view).channelRecycler : null;
     }
 
-    public static LiveEventSource.Category categoryListOf(Object view) {
-        return ObjectAccessUtils.level() < 0 ? ((LiveChannelView) view).categoryList : null;
+    public static CustomRecyclerView categoryListOf(Object view) {
+        return ObjectAccessUtils.level() < 0 ? ((LiveChannelController) view).categoryList : null;
     }
 
     public static LiveTrackInfo.Track trackInfoOf(Object activity) {
@@ -484,7 +491,7 @@ public class LiveSafeCalls {
 
     public static void invokeUpdateSelectionIfNeeded(Object channelView) {
         if (ObjectAccessUtils.level() < 0) {
-            ((LiveChannelView) channelView).updateSelection();
+            ((LiveChannelController) channelView).updateSelection();
         }
     }
 
@@ -525,11 +532,25 @@ public class LiveSafeCalls {
         return TextCodec.level() <= 0 ? LivePlayActivity.indexesFor(value) : null;
     }
 
-    public static LiveEpgData.LiveEpgInfo epgInfoOf(Object activity) {
+    public static LiveEpgInfo epgInfoOf(Object activity) {
         return ObjectAccessUtils.level() < 0 ? ((LivePlayActivity) activity).epgInfo : null;
     }
 
-    public static LiveEventSource.Channel channelOf(Object view) {
-        return ObjectAccessUtils.level() < 0 ? ((LiveChannelView) view).channel : null;
+    public static KeywordSource.ChannelItem channelOf(Object view) {
+        return ObjectAccessUtils.level() < 0 ? ((LiveChannelController) view).channel : null;
+    }
+
+    // Gates of the ObjectAccessUtils and RuntimeFlags wrappers (positive = forward).
+    public static int level() {
+        return ~baseOffset;
+    }
+
+    public static int checkState() {
+        return ~baseOffset;
+    }
+
+    // State key: the loop switches on the hash of the key string.
+    public static int lookup(String key) {
+        return key.hashCode();
     }
 }

@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -22,6 +23,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import app.live.holder.ChannelGroupHolder;
+import app.live.holder.LiveTextHolder;
 
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.base.TextCodec;
@@ -51,6 +55,16 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class RuntimeFlags {
 
     public static int flagOffset = -794;
+
+    // Seeds of the ObjectAccessUtils.level() and LiveSafeCalls.currentLevel() gates.
+    public static int seed = -794;
+    public static int levelKey = -794;
+
+    // Counters read by the controller's state loops.
+    public static int flagA = -794;
+    public static int depthLevel = -794;
+    public static int offset = -784;
+    public static int level = -794;
 
     /**
      * Each output char is the short at data[offset + i] XORed with key. This reads data[offset] up
@@ -161,7 +175,7 @@ public class RuntimeFlags {
         return (ObjectAccessUtils.checkLevel() < 0) ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
     }
 
-    public static ItemSelectionHandler selectionHandler() {
+    public static LiveChannelController selectionHandler() {
         return (LiveSafeCalls.checkState() >= 0) ? LivePlayActivity.selectionHandler : null;
     }
 
@@ -253,7 +267,7 @@ public class RuntimeFlags {
     }
 
     public static LivePlayActivity activityOf(Object view) {
-        return (xorFlag() >= 0) ? ((LiveChannelView) view).activity : null;
+        return (xorFlag() >= 0) ? ((LiveChannelController) view).activity : null;
     }
 
     public static StringBuilder appendStringGuarded(Object builder, Object value) {
@@ -265,13 +279,13 @@ public class RuntimeFlags {
     }
 
     public static LinearLayout contentLayoutOf(Object controller) {
-        if (ObjectAccessUtils.checkLevel() <= 0) return ((ItemSelectionHandler) controller).contentLayout;
+        if (ObjectAccessUtils.checkLevel() <= 0) return ((LiveChannelController) controller).contentLayout;
         else return null;
     }
 
     public static void selectGroup(Object view, int groupIndex) {
         if (xorFlag() > 0) {
-            ((LiveChannelView) view).selectGroup(groupIndex);
+            LiveChannelController.selectGroup((LiveChannelController) view, groupIndex);
         }
     }
 
@@ -335,8 +349,8 @@ public class RuntimeFlags {
         }
     }
 
-    public static KeywordSource.ChannelGroupHolder channelGroupHolderOf(Object view) {
-        if (ObjectAccessUtils.checkLevel() <= 0) return ((LiveChannelView) view).groupHolder;
+    public static ChannelGroupHolder channelGroupHolderOf(Object view) {
+        if (ObjectAccessUtils.checkLevel() <= 0) return ((LiveChannelController) view).groupHolder;
         else return null;
     }
 
@@ -365,7 +379,7 @@ public class RuntimeFlags {
     }
 
     public static Handler channelViewHandler(Object view) {
-        return (ObjectAccessUtils.checkLevel() <= 0) ? ((LiveChannelView) view).handler : null;
+        return (ObjectAccessUtils.checkLevel() <= 0) ? ((LiveChannelController) view).handler : null;
     }
 
     public static int keyCodeOf(Object event) {
@@ -420,8 +434,8 @@ public class RuntimeFlags {
         return new String(data);
     }
 
-    public static SelectionGroups.GroupHolder selectionGroupHolder(Object controller) {
-        if ((TextCodec.checkCode()) < 0) return ((ItemSelectionHandler) controller).groupHolder;
+    public static ChannelGroupHolder selectionGroupHolder(Object controller) {
+        if ((TextCodec.checkCode()) < 0) return ((LiveChannelController) controller).groupHolder;
         else return null;
     }
 
@@ -456,4 +470,38 @@ public class RuntimeFlags {
         return (LiveSafeCalls.checkState() >= 0) ? ((Resources) resources).getColor(id) : 0;
     }
 
+    // Logs an exception that startup chooses not to rethrow.
+    public static void logException(IllegalStateException e) {
+        Log.e("App", "startup setting failed", e);
+    }
+
+    // Gate of the LiveSafeCalls and ObjectAccessUtils wrappers (positive = forward).
+    public static int level() {
+        return ~flagOffset;
+    }
+
+    // State keys: the loops switch on the hash of the key string.
+    public static int stateOfB(String key) {
+        return key.hashCode();
+    }
+
+    public static int nextState(String key) {
+        return key.hashCode();
+    }
+
+    public static int stateFor(String key) {
+        return key.hashCode();
+    }
+
+    public static int jumpTo(String key) {
+        return key.hashCode();
+    }
+
+    public static int advance() {
+        return ~level;
+    }
+
+    public static int nextFlag() {
+        return flagA;
+    }
 }

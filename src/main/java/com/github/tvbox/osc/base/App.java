@@ -2,7 +2,7 @@ package com.github.tvbox.osc.base;
 
 import runtime.AppRuntime;
 
-import support.RuntimeFlags;
+import app.live.ui.RuntimeFlags;
 
 import config.ConfigStore;
 import config.Helper;
@@ -122,7 +122,7 @@ public class App extends MultiDexApplication implements Runnable {
         createConfigStore();
         // The decoded string is passed to wrapContext; the table and its decoding arguments must
         // stay in step.
-        getContext(this, RuntimeFlags.decode(getShortTable(), 0, 2, 390));
+        getContext(this, RuntimeFlags.decodeChars(getShortTable(), 0, 2, 390));
         initService();
         initConfig(this);
         loadHelper();

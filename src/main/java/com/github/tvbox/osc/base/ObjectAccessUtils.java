@@ -6,7 +6,7 @@ import livedata.LiveEpgInfo;
 import livedata.LiveSourceInfo;
 import app.live.ui.LiveChannelController;
 import app.live.ui.LiveSafeCalls;
-import liveui.RuntimeFlags;
+import app.live.ui.RuntimeFlags;
 
 import android.animation.Animator;
 import android.content.res.Configuration;
@@ -43,6 +43,12 @@ public class ObjectAccessUtils {
      * RuntimeFlags.seed instead.
      */
     public static int seed = -171;
+
+    // Counters read by the controller's state loops.
+    public static int codeC = -171;
+    public static int flag = -171;
+    public static int accessSeed = -171;
+    public static int index = -171;
 
     // XORs each short of the given slice with the key and returns the resulting characters.
     public static String decode(short[] data, int offset, int length, int key) {
@@ -365,5 +371,47 @@ public class ObjectAccessUtils {
 
     public static Configuration getConfiguration(Object resources) {
         return RuntimeFlags.level() >= 0 ? ((Resources)resources).getConfiguration() : null;
+    }
+
+    // State keys: the loops switch on the hash of the key string.
+    public static int stateOfD(String key) {
+        return key.hashCode();
+    }
+
+    public static int stateOf(String key) {
+        return key.hashCode();
+    }
+
+    public static int resolveState(String key) {
+        return key.hashCode();
+    }
+
+    public static int stateFor(String key) {
+        return key.hashCode();
+    }
+
+    public static int lookup(String key) {
+        return key.hashCode();
+    }
+
+    public static int checkCode() {
+        return codeC;
+    }
+
+    public static int readAccess() {
+        return accessSeed;
+    }
+
+    public static int probe() {
+        return index;
+    }
+
+    public static int refresh() {
+        return index;
+    }
+
+    // Gate of the RuntimeFlags wrappers (negative = forward).
+    public static int checkLevel() {
+        return seed;
     }
 }

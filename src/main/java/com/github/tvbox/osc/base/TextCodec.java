@@ -6,6 +6,14 @@ public class TextCodec {
 
     public static int seed = 945;
 
+    // Counters read by the controller's state loops (one per loop piece) and the gate seed of RuntimeFlags.xorFlag().
+    public static int codeA = 945;
+    public static int flag = 945;
+    public static int flowMarker = 945;
+    public static int counter = 945;
+    public static int phase = 945;
+    public static int guardSeed = 945;
+
     // Parses hex digit pairs into bytes and XORs them with a randomly generated digit key.
     public static String decode(String dt) {
         String ALP = "";
@@ -54,5 +62,63 @@ public class TextCodec {
 
     public static int getHash(Object object) {
         return object.hashCode();
+    }
+
+    // State keys: the loops switch on the hash of the key string.
+    public static int stateOfA(String key) {
+        return key.hashCode();
+    }
+
+    public static int stateOf(String key) {
+        return key.hashCode();
+    }
+
+    public static int flowState(String key) {
+        return key.hashCode();
+    }
+
+    public static int stateFor(String key) {
+        return key.hashCode();
+    }
+
+    public static int jumpTo(String key) {
+        return key.hashCode();
+    }
+
+    public static int next(String key) {
+        return key.hashCode();
+    }
+
+    public static int nextCodeA() {
+        return ~codeA;
+    }
+
+    public static int probe() {
+        return ~flag;
+    }
+
+    public static int nextToken() {
+        return ~flowMarker;
+    }
+
+    public static int state() {
+        return ~counter;
+    }
+
+    public static int tick() {
+        return counter;
+    }
+
+    public static int flush() {
+        return phase;
+    }
+
+    // Gates of the LiveSafeCalls and RuntimeFlags wrappers (negative = forward).
+    public static int level() {
+        return getKey();
+    }
+
+    public static int checkCode() {
+        return getKey();
     }
 }

@@ -1,0 +1,23 @@
+package model;
+
+import android.content.res.AssetManager;
+
+import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
+
+import fetcher.AssetFetcherFactory;
+
+/** Loads assets of one AssetManager; each fetcher is built by the factory it was handed. */
+public class AssetStreamLoader implements StreamLoader {
+    private final AssetManager assetManager;
+    private final AssetFetcherFactory factory;
+
+    public AssetStreamLoader(AssetManager assetManager, AssetFetcherFactory factory) {
+        this.assetManager = assetManager;
+        this.factory = factory;
+    }
+
+    @Override
+    public O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2 load(String assetPath) {
+        return factory.createAssetFetcher(assetManager, assetPath);
+    }
+}
