@@ -1,7 +1,7 @@
 /*
  * Stand-in for the class com.east.android.zlive.ZLives of the com.east.android.zlive library,
- * which no Maven repository serves. The app uses it only as the type of
- * LivePlayActivity.zLives, so the stand-in is a type with no members.
+ * which no Maven repository serves. LivePlayActivity creates one and keeps it in zLives; the app
+ * calls none of its members, so the stand-in has none.
  */
 package com.east.android.zlive;
 

@@ -1491,15 +1491,11 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         rescheduleHide();
     }
 
-    // Any key on the popup or the password views restarts the hide timer; BACK closes the popup.
+    // Any key on the popup or the password views restarts the hide timer.
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
-        }
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            popupWindow.dismiss();
-            return true;
         }
         rescheduleHide();
         return false;

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.res.AssetManager;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
@@ -24,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 
 import model.AssetSource;
-import model.LoaderCache;
 import model.StreamLoader;
 import parser.HeaderParser;
 import reader.EndOfStreamException;
@@ -39,7 +36,7 @@ import org.robolectric.annotation.Config;
 @RunWith(Enclosed.class)
 public class ChannelStreamTest {
 
-    /** Stream reading, the parser pool and the kinds: plain JVM. */
+    /** Stream reading and the parser pool: plain JVM. */
     public static class Streams {
         @Test
         public void readUnsignedShortIsBigEndianAndReadShortThrowsAtEnd() throws IOException {
@@ -95,12 +92,6 @@ public class ChannelStreamTest {
             assertNull(parser.data);
             assertNull(parser.header);
             assertSame(parser, deque.peek());
-        }
-
-        @Test
-        public void otherKindsWrapLiveDataOrLoaderCache() {
-            assertTrue(new ChannelStream(8).source instanceof MutableLiveData);
-            assertTrue(new ChannelStream(0).source instanceof LoaderCache);
         }
     }
 

@@ -172,11 +172,6 @@ public class LiveChannelControllerTest {
 
         assertFalse(controller.onKey(controller.rootView, KeyEvent.KEYCODE_DPAD_DOWN,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
-        assertTrue(controller.onKey(controller.rootView, KeyEvent.KEYCODE_BACK,
-                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertFalse(controller.popupWindow.isShowing());
-
-        controller.showControlPanel();
         controller.contentLayout.performClick();
         assertFalse(controller.popupWindow.isShowing());
     }

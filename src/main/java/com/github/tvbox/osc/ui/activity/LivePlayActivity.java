@@ -7,7 +7,6 @@ import app.live.holder.ChannelGroupHolder;
 import app.live.stream.ChannelStream;
 import app.live.ui.ControlRows;
 import app.live.ui.LiveChannelController;
-import common.Backgrounds;
 import livedata.LiveChannelHelper;
 import livedata.LiveEpgInfo;
 import livedata.LiveSourceInfo;
@@ -16,7 +15,6 @@ import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,8 +50,6 @@ public class LivePlayActivity extends FragmentActivity {
     public static LiveChannelController selectionHandler;
     public static LiveChannelController liveChannelView;
     public static SubtitleView subtitleView;
-    public static Drawable focusedBackground = Backgrounds.focused;
-    public static Drawable normalBackground = Backgrounds.normal;
 
     public FrameLayout rootLayout;
     public View controlView;
@@ -167,22 +163,10 @@ public class LivePlayActivity extends FragmentActivity {
         // hideTrack hides the subtitles while the dialog shows; they come back when it closes.
         LiveTrackInfo.dialog.setOnDismissListener(dialog -> subtitleView.setVisibility(View.VISIBLE));
 
-        // The loading indicator follows the player: shown while it prepares or buffers.
-        videoView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
-            @Override
-            public void onPlayStateChanged(int playState) {
-                setLoadingState(playState == BaseVideoView.STATE_PREPARING
-                        || playState == BaseVideoView.STATE_BUFFERING);
-            }
-        });
-
         channelStream = new ChannelStream(this);
         LiveChannelController controller = new LiveChannelController(this);
         selectionHandler = controller;
         liveChannelView = controller;
-        // A tap on the screen acts as the OK key.
-        rootLayout.setOnClickListener(v ->
-                channelStream.handleCommand(controlView.getVisibility() == View.VISIBLE ? 0 : 1));
         // Runs after App.run has loaded the channel store (both are posted to the main looper).
         new Handler(Looper.getMainLooper()).post(this::refreshChannels);
     }

@@ -28,7 +28,6 @@ public class LoginActivity extends Activity {
         setContentView(R.layout.activity_login);
         loginBackground = findViewById(R.id.loginBackground);
         handler = new Handler(Looper.getMainLooper());
-        requestPermissions();
     }
 
     // Asks for storage access unless it is already granted.
