@@ -9,6 +9,9 @@ import KeywordSource.ChannelItem;
 import KeywordSource.SourceEntry;
 import KeywordSource.SourceItem;
 import app.live.holder.ChannelGroupHolder;
+import app.live.ui.LiveChannelController;
+
+import com.orhanobut.hawk.Hawk;
 
 /**
  * The channel store: the groups of the loaded channel list and their channels. Group 0 is the
@@ -108,7 +111,13 @@ public class HistoryQuery {
                 item = new ChannelItem(name, parts.length > 2 ? parts[2].trim() : null);
                 group.add(item);
             }
-            item.sources.add(new ChannelGroupHolder(new SourceItem(value, item, sourceName), item.sources.size()));
+            ChannelGroupHolder source = new ChannelGroupHolder(new SourceItem(value, item, sourceName), item.sources.size());
+            // A source marked as a favourite before (the mark refreshItem keeps in Hawk) is in the favourites list again.
+            source.selected = Hawk.get(LiveChannelController.markKey(source), Boolean.FALSE).booleanValue();
+            if (source.selected) {
+                favourites.sources.add(source);
+            }
+            item.sources.add(source);
         }
         entries.add(new SourceEntry(sourceName));
         currentSource = sourceName;

@@ -215,6 +215,15 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     // The channel selected last; the OK button checks the typed password against it.
     public KeywordSource.ChannelItem channel;
 
+    /*
+     * Builds the channel-group popup for the live-play screen. It inflates the dialog layout and finds
+     * its category list, group grid, channel grid, password field and button, then attaches adapters,
+     * scroll listeners and click listeners to them. It wraps the whole layout in a full-screen,
+     * focusable PopupWindow. The controller itself receives clicks, keys and focus changes from the
+     * password views, the root view and the popup layout. It also subscribes to a
+     * ChannelGroupViewModel so that group data arriving later reaches a ChannelGroupObserver that
+     * holds this controller.
+     */
     /**
      * The steps follow a required order. The root view must be inflated before any findViewById.
      * The views must be found before adapters and listeners are attached. The popup must be stored
@@ -947,6 +956,14 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         // currentSource is always reset to the source of the first history entry.
         HistoryQuery.getInstance().currentSource = ((KeywordSource.SourceEntry) HistoryQuery.getInstance().entries
                 .get(0)).source;
+    }
+
+    // The Hawk key of a source's favourite mark, built as refreshItem builds it; the channel store reads it on load.
+    public static String markKey(ChannelGroupHolder holder) {
+        String separator = RuntimeFlags.decodeChars(ENCODED_CHARS, 10, 1, 3005);
+        return RuntimeFlags.decodeChars(ENCODED_CHARS, 4, 6, 1572) + holder.keywordLayout.sourceKey + separator
+                + holder.keywordLayout.parent.name + separator + holder.keywordLayout.title + separator
+                + holder.channelRecycler;
     }
 
     /*

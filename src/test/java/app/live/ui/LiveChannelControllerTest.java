@@ -2,6 +2,7 @@ package app.live.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.core.os.HtmlText;
 import app.live.holder.ChannelGroupHolder;
 import app.live.stream.ChannelStream;
 
+import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.base.ObjectAccessUtils;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
@@ -106,19 +108,30 @@ public class LiveChannelControllerTest {
     }
 
     @Test
-    public void refreshItemFlipsTheFavourite() {
-        ArrayList favourites = LiveChannelController.buildItemList(0, 0);
-        ChannelGroupHolder holder = (ChannelGroupHolder) controller.bottomBar.activity.get(0);
+    public void refreshItemFlipsTheFavouriteAndTheMarkOutlivesARestart() {
+        play(1, 1);
         controller.refreshItem(0);
+        ChannelGroupHolder holder = (ChannelGroupHolder) controller.bottomBar.activity.get(0);
+        assertTrue(holder.selected);
+        assertEquals(Arrays.asList(holder), LiveChannelController.buildItemList(0, 0));
+        CharSequence added = ShadowToast.getTextOfLatestToast();
+        assertNotNull(added);
+
+        // A restart loads the list again and builds a new screen: the marked source is a favourite again.
+        App.instance.onCreate();
+        start();
+        ArrayList favourites = LiveChannelController.buildItemList(0, 0);
+        holder = (ChannelGroupHolder) HistoryQuery.getInstance().getList(1, 1).get(0);
         assertTrue(holder.selected);
         assertEquals(Arrays.asList(holder), favourites);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
 
-        // Shown in the favourites category, an unmarked row leaves the list and the bottom bar.
+        // Shown in the favourites category it plays, and one tap unmarks it: it leaves the list and the bottom bar.
         play(0, 0);
+        assertEquals("News Two", playing());
         assertEquals(1, controller.bottomBar.activity.size());
         controller.refreshItem(0);
         assertFalse(holder.selected);
+        assertNotEquals(added, ShadowToast.getTextOfLatestToast());
         assertTrue(favourites.isEmpty());
         assertTrue(controller.bottomBar.activity.isEmpty());
         assertSame(favourites, LiveChannelController.buildItemList(0, 0));

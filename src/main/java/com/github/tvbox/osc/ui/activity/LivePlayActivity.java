@@ -213,11 +213,11 @@ public class LivePlayActivity extends FragmentActivity {
         sourceInfo.source = query.currentSource;
         sourceInfo.channelCount = count;
         LiveChannelController controller = selectionHandler;
-        controller.categoryAdapter.setItems(channelGroups);
-        // Group 0 is the favourites (empty at first), so the default channel is in group 1.
+        // Group 0 is the favourites, so the default channel is in group 1.
         LiveChannelController.channelGroupIndex = 1;
         LiveChannelController.channelIndex = LiveChannelController.defaultPosition;
-        LiveChannelController.selectGroup(controller, 1);
+        // The popup's observer fills the category list and selects that group.
+        controller.epgAdapter.liveData.setValue(channelGroups);
         channelsReady = true;
         controller.updateSelection();
         controller.showControlPanel();
