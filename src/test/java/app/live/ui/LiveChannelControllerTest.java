@@ -109,9 +109,9 @@ public class LiveChannelControllerTest {
 
     @Test
     public void refreshItemFlipsTheFavouriteAndTheMarkOutlivesARestart() {
-        play(1, 1);
-        controller.refreshItem(0);
-        ChannelGroupHolder holder = (ChannelGroupHolder) controller.bottomBar.activity.get(0);
+        assertEquals("Source 1/2", activity.subtitleText.getText().toString());
+        controller.refreshItem(1);
+        ChannelGroupHolder holder = (ChannelGroupHolder) controller.bottomBar.activity.get(1);
         assertTrue(holder.selected);
         assertEquals(Arrays.asList(holder), LiveChannelController.buildItemList(0, 0));
         CharSequence added = ShadowToast.getTextOfLatestToast();
@@ -121,13 +121,15 @@ public class LiveChannelControllerTest {
         App.instance.onCreate();
         start();
         ArrayList favourites = LiveChannelController.buildItemList(0, 0);
-        holder = (ChannelGroupHolder) HistoryQuery.getInstance().getList(1, 1).get(0);
+        holder = (ChannelGroupHolder) HistoryQuery.getInstance().getList(1, 0).get(1);
         assertTrue(holder.selected);
         assertEquals(Arrays.asList(holder), favourites);
 
-        // Shown in the favourites category it plays, and one tap unmarks it: it leaves the list and the bottom bar.
+        // Shown in the favourites category it plays, labelled as its channel's second url, and one tap
+        // unmarks it: it leaves the list and the bottom bar.
         play(0, 0);
-        assertEquals("News Two", playing());
+        assertEquals("News One", playing());
+        assertEquals("Source 2/2", activity.subtitleText.getText().toString());
         assertEquals(1, controller.bottomBar.activity.size());
         controller.refreshItem(0);
         assertFalse(holder.selected);

@@ -240,7 +240,7 @@ public class LivePlayActivity extends FragmentActivity {
         setTitle(source.parent.name);
         titleText.setText(String.valueOf(channel + 1));
         mainText.setText(String.valueOf(channelGroups.get(group)));
-        subtitleText.setText(getString(R.string.source_index, holder.channelRecycler + 1, sources.size()));
+        subtitleText.setText(getString(R.string.source_index, holder.channelRecycler + 1, source.parent.sources.size()));
         epgInfo.channelName = source.parent.name;
         epgInfo.title = source.title;
         refreshEpgInfo();
