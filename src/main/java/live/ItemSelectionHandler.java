@@ -16,12 +16,22 @@ import SearchHistory.HistoryQuery;
 
 import java.util.ArrayList;
 
-public final class ItemSelectionHandler implements View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener{
+public abstract class ItemSelectionHandler implements View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener{
     public final CustomRecyclerView leftList;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final CustomRecyclerView centerList;
     public final CustomRecyclerView rightList;
+
+    // The listener methods come from the subclass; the five views are handed in once.
+    protected ItemSelectionHandler(CustomRecyclerView leftList, LinearLayout leftLayout,
+            LinearLayout rightLayout, CustomRecyclerView centerList, CustomRecyclerView rightList) {
+        this.leftList = leftList;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.centerList = centerList;
+        this.rightList = rightList;
+    }
 
     // Turns on marquee scrolling unless it is already set.
     public static void applyMarquee(ItemSelectionHandler handler, TextView textView) {

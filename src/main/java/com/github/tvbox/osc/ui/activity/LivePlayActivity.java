@@ -7,6 +7,7 @@ import app.live.holder.ChannelGroupHolder;
 import app.live.stream.ChannelStream;
 import app.live.ui.ControlRows;
 import app.live.ui.LiveChannelController;
+import common.Backgrounds;
 import livedata.LiveChannelHelper;
 import livedata.LiveEpgInfo;
 import livedata.LiveSourceInfo;
@@ -15,6 +16,7 @@ import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -50,6 +52,8 @@ public class LivePlayActivity extends FragmentActivity {
     public static LiveChannelController selectionHandler;
     public static LiveChannelController liveChannelView;
     public static SubtitleView subtitleView;
+    public static Drawable focusedBackground = Backgrounds.focused;
+    public static Drawable normalBackground = Backgrounds.normal;
 
     public FrameLayout rootLayout;
     public View controlView;
