@@ -2,14 +2,16 @@ package fetcher;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
+import com.bumptech.glide.load.data.DataFetcher;
+
+import java.io.InputStream;
 
 import model.AssetSource;
 import model.StreamLoader;
 
 /** Builds the fetcher that opens one asset, and the loader that uses this factory. */
 public interface AssetFetcherFactory {
-    O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2 createAssetFetcher(AssetManager assetManager, String assetPath);
+    DataFetcher<InputStream> createAssetFetcher(AssetManager assetManager, String assetPath);
 
     StreamLoader createLoader(AssetSource assetSource);
 }

@@ -2,7 +2,9 @@ package model;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
+import com.bumptech.glide.load.data.DataFetcher;
+
+import java.io.InputStream;
 
 import fetcher.AssetFetcherFactory;
 
@@ -17,7 +19,7 @@ public class AssetStreamLoader implements StreamLoader {
     }
 
     @Override
-    public O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2 load(String assetPath) {
+    public DataFetcher<InputStream> load(String assetPath) {
         return factory.createAssetFetcher(assetManager, assetPath);
     }
 }

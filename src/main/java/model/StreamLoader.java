@@ -1,8 +1,10 @@
 package model;
 
-import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
+import com.bumptech.glide.load.data.DataFetcher;
+
+import java.io.InputStream;
 
 /** Gives the fetcher that opens the data at a path. */
 public interface StreamLoader {
-    O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2 load(String assetPath);
+    DataFetcher<InputStream> load(String assetPath);
 }

@@ -2,6 +2,7 @@ package app.live.stream;
 
 import command.CommandReceiver;
 import fetcher.AssetFetcherFactory;
+import fetcher.AssetStreamFetcher;
 import model.AssetSource;
 import model.AssetStreamLoader;
 import model.LoaderCache;
@@ -24,8 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
-import com.bumptech.glide.load.data.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
 import java.io.IOException;
@@ -60,8 +60,8 @@ public final class ChannelStream implements StreamReader, ShortReader, Seekable,
 
 
     @Override
-    public O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2 createAssetFetcher(AssetManager assetManager, String assetPath) {
-        return new O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO_2(assetManager, assetPath, 1);
+    public DataFetcher<InputStream> createAssetFetcher(AssetManager assetManager, String assetPath) {
+        return new AssetStreamFetcher(assetManager, assetPath, AssetManager.ACCESS_RANDOM);
     }
 
     @Override

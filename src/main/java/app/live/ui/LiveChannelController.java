@@ -931,11 +931,11 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     matchItemAt(0, 0);
                 }
             }
-            com.bumptech.glide.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo_2.O00000OO000O000Oo0000oOOo0OO0oOoo0o0oo00(2,
+            MessageToast.show(2,
                     RuntimeFlags.decodeChars(ENCODED_CHARS, 11, 7, 644));
         } else if (categoryIndex != 0) {
             buildItemList(0, 0).add(holder);
-            com.bumptech.glide.O000000o0o00OOO0OoOo00oo0oo0ooo0o0Oo0OOo_2.O00000OO000O000Oo0000oOOo0OO0oOoo0o0oo00(0,
+            MessageToast.show(0,
                     TextCodec.getCharTable(ENCODED_CHARS, 18, 5, 391));
         }
         StringBuilder line2 = new StringBuilder(base);

@@ -12,8 +12,6 @@ import android.content.res.AssetManager;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2;
-import com.bumptech.glide.load.data.O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -21,6 +19,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 
+import fetcher.AssetStreamFetcher;
 import model.AssetSource;
 import model.StreamLoader;
 import parser.HeaderParser;
@@ -103,8 +102,8 @@ public class ChannelStreamTest {
         public void loaderOpensShippedAssetThroughFactoryFetcher() throws Exception {
             AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
             StreamLoader loader = new ChannelStream(assets).createLoader(new AssetSource() { });
-            O000000o0ooOOOOoO0OO0000OOOoo0oo0OOOOoo0_2 fetcher = loader.load("channels.txt");
-            assertTrue(fetcher instanceof O000000ooOO0oOoOo00OoooOOo0OO00o0000o0oO_2);
+            DataFetcher<InputStream> fetcher = loader.load("channels.txt");
+            assertTrue(fetcher instanceof AssetStreamFetcher);
             InputStream[] opened = new InputStream[1];
             fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback<InputStream>() {
                 @Override
