@@ -20,7 +20,7 @@ import common.Backgrounds;
 
 public final class ChannelGroupAdapter extends RecyclerView.Adapter<RowHolder> {
     // The rows (ChannelGroupHolder); the controller fills and edits this list.
-    public final ArrayList activity = new ArrayList();
+    public final ArrayList items = new ArrayList();
     public OnItemClickListener listener;
     // Rows are built with the activity as their Context.
     private final Context context;
@@ -42,14 +42,14 @@ public final class ChannelGroupAdapter extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        ChannelGroupHolder item = (ChannelGroupHolder) activity.get(position);
-        holder.bind(item.keywordLayout.parent.name + " " + item.keywordLayout.title,
+        ChannelGroupHolder item = (ChannelGroupHolder) items.get(position);
+        holder.bind(item.source.parent.name + " " + item.source.title,
                 item.selected ? Backgrounds.selected
                         : position == LiveChannelController.bottomBarShowIndex ? Backgrounds.focused : Backgrounds.normal);
     }
 
     @Override
     public int getItemCount() {
-        return activity.size();
+        return items.size();
     }
 }

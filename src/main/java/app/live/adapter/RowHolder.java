@@ -29,7 +29,7 @@ final class RowHolder extends RecyclerView.ViewHolder {
         text.setEllipsize(TextUtils.TruncateAt.END);
         text.setTextColor(Color.WHITE);
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                LiveTextHolder.TextSizeHolder.categoryList + LiveTextHolder.LiveStateHolder.channelRecycler());
+                LiveTextHolder.TextSizeHolder.textSize + LiveTextHolder.LiveStateHolder.textSizeOffset());
         // Focusable so the remote's D-pad can move between rows and click them.
         text.setFocusable(true);
     }

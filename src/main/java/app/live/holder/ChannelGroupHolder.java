@@ -7,12 +7,12 @@ import KeywordSource.SourceItem;
  * and whether it is marked as a favourite.
  */
 public class ChannelGroupHolder {
-    public SourceItem keywordLayout;
-    public int channelRecycler;
+    public SourceItem source;
+    public int sourceIndex;
     public boolean selected;
 
-    public ChannelGroupHolder(SourceItem keywordLayout, int channelRecycler) {
-        this.keywordLayout = keywordLayout;
-        this.channelRecycler = channelRecycler;
+    public ChannelGroupHolder(SourceItem source, int sourceIndex) {
+        this.source = source;
+        this.sourceIndex = sourceIndex;
     }
 }

@@ -24,7 +24,7 @@ public class LiveTextHolder {
     public static class LiveStateHolder {
         private static final LiveStateHolder INSTANCE = new LiveStateHolder();
 
-        // Added to TextSizeHolder.categoryList for the list rows, in px.
+        // Added to TextSizeHolder.textSize for the list rows, in px.
         public static int textSizeOffset;
 
         public boolean alwaysCache;
@@ -53,7 +53,7 @@ public class LiveTextHolder {
             return INSTANCE;
         }
 
-        public static int channelRecycler() {
+        public static int textSizeOffset() {
             return textSizeOffset;
         }
 
@@ -75,6 +75,6 @@ public class LiveTextHolder {
 
     public static class TextSizeHolder {
         // Text size of the list rows, in px.
-        public static int categoryList = 30;
+        public static int textSize = 30;
     }
 }

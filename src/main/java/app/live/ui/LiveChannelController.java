@@ -883,7 +883,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     /*
      * Flips a stored true/false mark for the item at a list position and keeps the lists and the
      * adapter in step with it. The mark lives in Hawk under a key built from the holder's sourceKey,
-     * parent name, title and channelRecycler, joined by a separator. If the mark was set, the holder
+     * parent name, title and source index, joined by a separator. If the mark was set, the holder
      * leaves the list from buildItemList(0, 0), and also the adapter while category 0 is shown. If it
      * was not set, the holder is added to that list, but only outside category 0. The flipped value is
      * then saved, copied to holder.selected, and the row is redrawn.
@@ -905,14 +905,14 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         // write hit the same key.
         String base = RuntimeFlags.decodeChars(ENCODED_CHARS, 4, 6, 1572);
         StringBuilder line1 = new StringBuilder(base);
-        line1.append(holder.keywordLayout.sourceKey);
+        line1.append(holder.source.sourceKey);
         String separator = RuntimeFlags.decodeChars(ENCODED_CHARS, 10, 1, 3005);
         line1.append(separator);
-        line1.append(holder.keywordLayout.parent.name);
+        line1.append(holder.source.parent.name);
         line1.append(separator);
-        line1.append(holder.keywordLayout.title);
+        line1.append(holder.source.title);
         line1.append(separator);
-        line1.append(holder.channelRecycler);
+        line1.append(holder.sourceIndex);
         String state = line1.toString();
         LiveTextHolder.LiveStateHolder.getInstance();
         // A missing key reads as false, so the first call on an item sets its mark to true.
@@ -921,13 +921,13 @@ public final class LiveChannelController implements View.OnClickListener, View.O
             buildItemList(0, 0).remove(holder);
             // The size check keeps remove and notifyItemRemoved from running on a position the
             // adapter no longer holds.
-            if (categoryIndex == 0 && bottomBar.activity.size() > position) {
-                bottomBar.activity.remove(holder);
+            if (categoryIndex == 0 && bottomBar.items.size() > position) {
+                bottomBar.items.remove(holder);
                 bottomBar.notifyItemRemoved(position);
                 // 局部刷新
-                bottomBar.notifyItemRangeChanged(position, bottomBar.activity.size());
+                bottomBar.notifyItemRangeChanged(position, bottomBar.items.size());
                 // Once the last holder is removed, matchItemAt(0, 0) runs.
-                if (bottomBar.activity.isEmpty()) {
+                if (bottomBar.items.isEmpty()) {
                     matchItemAt(0, 0);
                 }
             }
@@ -940,13 +940,13 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         }
         StringBuilder line2 = new StringBuilder(base);
         boolean newFlag = !markerState;
-        line2.append(holder.keywordLayout.sourceKey);
+        line2.append(holder.source.sourceKey);
         line2.append(separator);
-        line2.append(holder.keywordLayout.parent.name);
+        line2.append(holder.source.parent.name);
         line2.append(separator);
-        line2.append(holder.keywordLayout.title);
+        line2.append(holder.source.title);
         line2.append(separator);
-        line2.append(holder.channelRecycler);
+        line2.append(holder.sourceIndex);
         String mirrorKey = line2.toString();
         LiveTextHolder.LiveStateHolder.getInstance();
         Hawk.put(mirrorKey, newFlag);
@@ -961,9 +961,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     // The Hawk key of a source's favourite mark, built as refreshItem builds it; the channel store reads it on load.
     public static String markKey(ChannelGroupHolder holder) {
         String separator = RuntimeFlags.decodeChars(ENCODED_CHARS, 10, 1, 3005);
-        return RuntimeFlags.decodeChars(ENCODED_CHARS, 4, 6, 1572) + holder.keywordLayout.sourceKey + separator
-                + holder.keywordLayout.parent.name + separator + holder.keywordLayout.title + separator
-                + holder.channelRecycler;
+        return RuntimeFlags.decodeChars(ENCODED_CHARS, 4, 6, 1572) + holder.source.sourceKey + separator
+                + holder.source.parent.name + separator + holder.source.title + separator
+                + holder.sourceIndex;
     }
 
     /*
@@ -1233,8 +1233,8 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         passwordLayout.setVisibility(matched ? View.VISIBLE : View.GONE);
         channelLayout.setVisibility(matched ? View.GONE : View.VISIBLE);
         bottomRow.setVisibility(!matched && list.isEmpty() ? View.VISIBLE : View.GONE);
-        bottomBar.activity.clear();
-        bottomBar.activity.addAll(list);
+        bottomBar.items.clear();
+        bottomBar.items.addAll(list);
         bottomBar.notifyDataSetChanged();
     }
 
@@ -1992,9 +1992,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         continue;
                     case 1752737:
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels, for
-                        // example categoryList 30 plus offset 4 gives 34 px. Every measurement
+                        // example textSize 30 plus offset 4 gives 34 px. Every measurement
                         // that follows uses this size, so this case has to run before them.
-                        sizeTextView.setTextSize(0, LiveTextHolder.TextSizeHolder.categoryList + textSizeOffset);
+                        sizeTextView.setTextSize(0, LiveTextHolder.TextSizeHolder.textSize + textSizeOffset);
                         if (LookupTable.index + (ObjectAccessUtils.index | 0xe0b) >= 0) {
                             LookupTable.refresh();
                             layoutBranch = CastHelpers.lookup("\u06e5\u06e8\u06e4");
@@ -2086,9 +2086,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         layoutBranch = ObjectAccessUtils.lookup("\u06df\u06e4\u06e4");
                         continue;
                     case 1755529:
-                        // This offset is added to categoryList in case 1752737, so it changes
+                        // This offset is added to textSize in case 1752737, so it changes
                         // every measured width.
-                        textSizeOffset = LiveTextHolder.LiveStateHolder.channelRecycler();
+                        textSizeOffset = LiveTextHolder.LiveStateHolder.textSizeOffset();
                         layoutBranch = (ObjectAccessUtils.index ^ CastHelpers.bias) + 1751790;
                         continue;
                     case 1755555:

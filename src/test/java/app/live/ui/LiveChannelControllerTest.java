@@ -77,7 +77,7 @@ public class LiveChannelControllerTest {
         assertTrue(controller.popupWindow.isShowing());
         assertEquals(4, controller.categoryAdapter.getItemCount());
         assertEquals(3, controller.channelAdapter.getItemCount());
-        assertEquals(2, controller.bottomBar.activity.size());
+        assertEquals(2, controller.bottomBar.items.size());
         // The popup shows over visible controls, so they are hidden.
         assertEquals(View.GONE, activity.controlView.getVisibility());
     }
@@ -111,7 +111,7 @@ public class LiveChannelControllerTest {
     public void refreshItemFlipsTheFavouriteAndTheMarkOutlivesARestart() {
         assertEquals("Source 1/2", activity.subtitleText.getText().toString());
         controller.refreshItem(1);
-        ChannelGroupHolder holder = (ChannelGroupHolder) controller.bottomBar.activity.get(1);
+        ChannelGroupHolder holder = (ChannelGroupHolder) controller.bottomBar.items.get(1);
         assertTrue(holder.selected);
         assertEquals(Arrays.asList(holder), LiveChannelController.buildItemList(0, 0));
         CharSequence added = ShadowToast.getTextOfLatestToast();
@@ -130,12 +130,12 @@ public class LiveChannelControllerTest {
         play(0, 0);
         assertEquals("News One", playing());
         assertEquals("Source 2/2", activity.subtitleText.getText().toString());
-        assertEquals(1, controller.bottomBar.activity.size());
+        assertEquals(1, controller.bottomBar.items.size());
         controller.refreshItem(0);
         assertFalse(holder.selected);
         assertNotEquals(added, ShadowToast.getTextOfLatestToast());
         assertTrue(favourites.isEmpty());
-        assertTrue(controller.bottomBar.activity.isEmpty());
+        assertTrue(controller.bottomBar.items.isEmpty());
         assertSame(favourites, LiveChannelController.buildItemList(0, 0));
     }
 
@@ -160,7 +160,7 @@ public class LiveChannelControllerTest {
         assertEquals(2, controller.channelAdapter.getItemCount());
         assertEquals(View.GONE, controller.passwordLayout.getVisibility());
         assertEquals(View.VISIBLE, controller.channelLayout.getVisibility());
-        assertEquals(1, controller.bottomBar.activity.size());
+        assertEquals(1, controller.bottomBar.items.size());
     }
 
     @Test

@@ -342,7 +342,7 @@ public class ObjectAccessUtils {
     }
 
     public static LiveEpgInfo getEpgInfo(Object activity) {
-        return level() < 0 ? ((LivePlayActivity)activity).pageStep : null;
+        return level() < 0 ? ((LivePlayActivity)activity).epgInfo : null;
     }
 
     public static ViewGroup.LayoutParams getLayoutParams(Object view) {

@@ -79,11 +79,10 @@ public class LivePlayActivity extends FragmentActivity {
     public HashMap channelMap = new HashMap();
     public LiveSourceInfo sourceInfo;
     public LiveChannelHelper channelController;
-    // One EPG record of the playing channel, read under four names.
+    // One EPG record of the playing channel, read under three names.
     public LiveEpgInfo epgInfo;
     public LiveEpgInfo epgHolder;
     public LiveEpgInfo epgInfoState;
-    public LiveEpgInfo pageStep;
     public app.live.ui.LiveTrackInfo.Track trackInfo;
     public ZLives zLives;
     // Posted by the popup when it opens over visible controls: hides them.
@@ -152,7 +151,6 @@ public class LivePlayActivity extends FragmentActivity {
         epgInfo = new LiveEpgInfo();
         epgHolder = epgInfo;
         epgInfoState = epgInfo;
-        pageStep = epgInfo;
         zLives = new ZLives();
 
         SeekBar bar = new SeekBar(this);
@@ -234,17 +232,17 @@ public class LivePlayActivity extends FragmentActivity {
             return;
         }
         ChannelGroupHolder holder = (ChannelGroupHolder) sources.get(0);
-        SourceItem source = holder.keywordLayout;
+        SourceItem source = holder.source;
         currentGroup = group;
         currentChannel = channel;
         videoView.release();
         videoView.setUrl(source.sourceKey);
         videoView.start();
-        trackInfo = new app.live.ui.LiveTrackInfo.Track(holder.channelRecycler, source.title);
+        trackInfo = new app.live.ui.LiveTrackInfo.Track(holder.sourceIndex, source.title);
         setTitle(source.parent.name);
         titleText.setText(String.valueOf(channel + 1));
         mainText.setText(String.valueOf(channelGroups.get(group)));
-        subtitleText.setText(getString(R.string.source_index, holder.channelRecycler + 1, source.parent.sources.size()));
+        subtitleText.setText(getString(R.string.source_index, holder.sourceIndex + 1, source.parent.sources.size()));
         epgInfo.channelName = source.parent.name;
         epgInfo.title = source.title;
         refreshEpgInfo();
