@@ -1,14 +1,16 @@
 /*
  * Holds the live channel panel's state: static fields that every instance shares, plus
  * per-instance references to the host activity, a Handler, the adapters, the list views and
- * layouts, a search field, a popup window and several DelayedAction objects, all reachable from
+ * layouts, a password field, a popup window and several DelayedAction objects, all reachable from
  * the listener callbacks the class implements.
  */
 package app.live.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,13 +164,13 @@ public final class LiveChannelController implements View.OnClickListener, View.O
      * Bound to the passwordOkButton view; it gets this controller as click, key and focus
      * listener.
      */
-    public TextView infoText;
+    public TextView passwordButton;
     public CustomRecyclerView categoryList;
     public CustomRecyclerView channelListView;
     /**
      * The ChannelGroupViewModel scoped to the activity; its liveData feeds a ChannelGroupObserver.
      */
-    public ChannelGroupViewModel epgAdapter;
+    public ChannelGroupViewModel groupViewModel;
     public LinearLayout firstLayout;
     public LinearLayout groupLeftLayout;
     public LinearLayout channelLayout;
@@ -205,7 +207,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     /**
      * Bound to mPasswordEdit; shares the key and focus listeners with the OK button.
      */
-    public EditText searchInput;
+    public EditText passwordInput;
 
     /**
      * Starts null in the constructor.
@@ -267,9 +269,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     init = (TextCodec.codeA ^ TextCodec.codeA) + 1751623;
                     continue;
                 case 1746910:
-                    this.channelRecycler = (CustomRecyclerView) this.rootView.findViewById(R.id.mChannelGridView);
-                    this.firstLayout = (LinearLayout) this.rootView.findViewById(R.id.mLargeChannelGroupLeftLayout);
-                    this.groupLeftLayout = (LinearLayout) this.rootView.findViewById(R.id.mChannelGroupLeftLayout);
+                    this.channelRecycler = this.rootView.findViewById(R.id.mChannelGridView);
+                    this.firstLayout = this.rootView.findViewById(R.id.mLargeChannelGroupLeftLayout);
+                    this.groupLeftLayout = this.rootView.findViewById(R.id.mChannelGroupLeftLayout);
                     // The sign of TextCodec.codeA alone picks which lookup gives the next state.
                     if (TextCodec.codeA <= 0) {
                         init = TextCodec.stateOfA("\u06df\u06e5\u06e2");
@@ -333,9 +335,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     init = TextCodec.stateOfA("\u06df\u06e5\u06e2");
                     continue;
                 case 1749670:
-                    this.channelLayout = (LinearLayout) this.rootView.findViewById(R.id.mChannelLayout);
-                    this.bottomRow = (LinearLayout) this.rootView.findViewById(R.id.mEmptyChannelLayout);
-                    this.passwordLayout = (LinearLayout) this.rootView.findViewById(R.id.mPasswordLayout);
+                    this.channelLayout = this.rootView.findViewById(R.id.mChannelLayout);
+                    this.bottomRow = this.rootView.findViewById(R.id.mEmptyChannelLayout);
+                    this.passwordLayout = this.rootView.findViewById(R.id.mPasswordLayout);
                     if ((ObjectAccessUtils.codeC | MathUtils.mathSeed + 5266) >= 0) {
                         RuntimeFlags.nextFlag();
                         init = ObjectAccessUtils.stateOfD("\u06e0\u06df\u06e7");
@@ -344,11 +346,12 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     init = ObjectAccessUtils.codeC - TextCodec.codeA ^ 0xffe54945;
                     continue;
                 case 1749729:
-                    this.searchInput = (EditText) this.rootView.findViewById(R.id.mPasswordEdit);
-                    this.infoText = (TextView) this.rootView.findViewById(R.id.passwordOkButton);
-                    // A size of -1 by -1 is MATCH_PARENT for both width and height, so the popup
-                    // covers the whole window.
-                    popup = new PopupWindow(this.rootView, -1, -1);
+                    this.passwordInput = this.rootView.findViewById(R.id.mPasswordEdit);
+                    this.passwordButton = this.rootView.findViewById(R.id.passwordOkButton);
+                    // MATCH_PARENT for both width and height, so the popup covers the whole
+                    // window.
+                    popup = new PopupWindow(this.rootView, ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT);
                     key2 = "\u06e7\u06e0\u06e4";
                     init = LookupTable.stateOfC(key2);
                     continue;
@@ -406,7 +409,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                 case 1751649:
                     return;
                 case 1751742:
-                    this.epgAdapter = viewModel;
+                    this.groupViewModel = viewModel;
                     // The same inflated view is kept in the field and in the local; later lookups
                     // use either one.
                     rootView = LayoutInflater.from(liveActivity).inflate(R.layout.dialog_channel_group, null);
@@ -426,14 +429,14 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                 case 1752734:
                     // Dismissal is reported to a PopupDismissListener holding this controller.
                     this.popupWindow.setOnDismissListener(new PopupDismissListener(this));
-                    this.infoText.setOnClickListener(this);
+                    this.passwordButton.setOnClickListener(this);
                     this.contentLayout.setOnClickListener(this);
                     init = TextCodec.codeA + ObjectAccessUtils.codeC ^ 0x1ac2ae;
                     continue;
                 case 1753512:
                     this.rootView.setOnKeyListener(this);
-                    this.searchInput.setOnKeyListener(this);
-                    this.infoText.setOnKeyListener(this);
+                    this.passwordInput.setOnKeyListener(this);
+                    this.passwordButton.setOnKeyListener(this);
                     key = "\u06e8\u06e7\u06e2";
                     init = ObjectAccessUtils.stateOfD(key);
                     continue;
@@ -457,7 +460,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     this.popupWindow = popup;
                     // A transparent background is set; older Android versions need a background
                     // drawable before outside touches can dismiss a popup.
-                    this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // A focusable popup takes key input, so D-pad keys reach the onKey listener
                     // registered on the root view and the password views.
                     this.popupWindow.setFocusable(true);
@@ -486,9 +489,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                 case 1754628:
                     // This goes through the local rootView rather than the field; both were set to
                     // the same inflated view earlier.
-                    this.contentLayout = (LinearLayout) rootView.findViewById(R.id.mPoPuLayout);
-                    this.categoryList = (CustomRecyclerView) this.rootView.findViewById(R.id.mFirstGroupGridView);
-                    this.channelListView = (CustomRecyclerView) this.rootView.findViewById(R.id.mGroupGridView);
+                    this.contentLayout = rootView.findViewById(R.id.mPoPuLayout);
+                    this.categoryList = this.rootView.findViewById(R.id.mFirstGroupGridView);
+                    this.channelListView = this.rootView.findViewById(R.id.mGroupGridView);
                     if (MathUtils.mathSeed + MathUtils.mathSeed % -5596 >= 0) {
                         MathUtils.nextSeed();
                         init = LookupTable.stateOfC("\u06e7\u06e2");
@@ -513,8 +516,8 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                 case 1755587:
                     // Focus changes on the password field and its button both reach onFocusChange
                     // of this controller.
-                    this.searchInput.setOnFocusChangeListener(this);
-                    this.infoText.setOnFocusChangeListener(this);
+                    this.passwordInput.setOnFocusChangeListener(this);
+                    this.passwordButton.setOnFocusChangeListener(this);
                     // This single value becomes the height of the category list, the group grid
                     // and the channel grid in the three layout steps.
                     itemHeight = Dimens.ITEM_HEIGHT;
@@ -913,10 +916,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         line1.append(holder.source.title);
         line1.append(separator);
         line1.append(holder.sourceIndex);
-        String state = line1.toString();
         LiveTextHolder.LiveStateHolder.getInstance();
         // A missing key reads as false, so the first call on an item sets its mark to true.
-        boolean markerState = Hawk.get(state, Boolean.FALSE).booleanValue();
+        boolean markerState = Hawk.get(line1.toString(), Boolean.FALSE).booleanValue();
         if (markerState) {
             buildItemList(0, 0).remove(holder);
             // The size check keeps remove and notifyItemRemoved from running on a position the
@@ -947,9 +949,8 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         line2.append(holder.source.title);
         line2.append(separator);
         line2.append(holder.sourceIndex);
-        String mirrorKey = line2.toString();
         LiveTextHolder.LiveStateHolder.getInstance();
-        Hawk.put(mirrorKey, newFlag);
+        Hawk.put(line2.toString(), newFlag);
         holder.selected = newFlag;
         // The payload 0 asks for a partial rebind of the row.
         bottomBar.notifyItemChanged(position, Integer.valueOf(0));
@@ -1300,9 +1301,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     state = TextCodec.counter * TextCodec.counter + 862534;
                     continue;
                 case 56538:
-                    // A visible control view (0) leaves through the fallback key rather than the
+                    // A visible control view leaves through the fallback key rather than the
                     // shared two-key choice.
-                    if (visibility == 0) {
+                    if (visibility == View.VISIBLE) {
                         if (ObjectAccessUtils.index / (LookupTable.seed % -8822) != 0) {}
                         fallbackKey = "\u06e8\u06e2\u06e3";
                         state = RuntimeFlags.stateFor(fallbackKey);
@@ -1467,8 +1468,8 @@ public final class LiveChannelController implements View.OnClickListener, View.O
 
     /*
      * Routes view IDs to popup actions: a tap on the layout dismisses popupWindow, the OK button runs
-     * refreshBottomBar, and gaining focus on searchInput or infoText removes hideRunnable from handler. This
-     * class only cancels hideRunnable and never posts it.
+     * refreshBottomBar, and gaining focus on passwordInput or passwordButton removes hideRunnable from
+     * handler. This class only cancels hideRunnable and never posts it.
      */
 
     @Override
@@ -1476,10 +1477,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         int id = view.getId();
         if (id == R.id.mPoPuLayout) {
             // Tapping the popup's layout closes it.
-            PopupWindow window = popupWindow;
             // Both null and showing are checked, so a tap before the popup exists or after it has
             // closed is ignored.
-            if (window != null && window.isShowing()) {
+            if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }
         } else if (id == R.id.passwordOkButton) {
@@ -1490,7 +1490,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Focus on either input cancels the pending hide.
-        if ((view == searchInput || view == infoText) && hasFocus) {
+        if ((view == passwordInput || view == passwordButton) && hasFocus) {
             // Losing focus is ignored, and only gaining it cancels the hide; removeCallbacks does
             // nothing when no hide is queued.
             handler.removeCallbacks(hideRunnable);
@@ -1499,12 +1499,12 @@ public final class LiveChannelController implements View.OnClickListener, View.O
 
     // The typed password unlocks the selected channel; its lists refresh and it plays.
     public final void refreshBottomBar() {
-        if (channel != null && TextUtils.equals(searchInput.getText(), channel.password)) {
+        if (channel != null && TextUtils.equals(passwordInput.getText(), channel.password)) {
             channel.marked = true;
             refreshInfo(selectedGroupIndex, selectedChannelIndex);
             activity.playChannel(selectedGroupIndex, selectedChannelIndex);
         }
-        searchInput.setText("");
+        passwordInput.setText("");
         rescheduleHide();
     }
 
@@ -1794,14 +1794,14 @@ public final class LiveChannelController implements View.OnClickListener, View.O
         }
     }
 
-    public static ArrayList buildItemList(int args1, int args2) {
+    public static ArrayList buildItemList(int groupIndex, int itemIndex) {
         // When matchItemAt accepts the pair, a new empty list is returned and the history lookup
         // is skipped entirely.
-        if (matchItemAt(args1, args2)) {
+        if (matchItemAt(groupIndex, itemIndex)) {
             return new ArrayList<>();
         }
         // Both arguments go unchanged to the shared HistoryQuery instance.
-        return HistoryQuery.getInstance().getList(args1, args2);
+        return HistoryQuery.getInstance().getList(groupIndex, itemIndex);
     }
 
     // Cancels the pending hide action and posts it again with a 10 second delay.
@@ -1866,7 +1866,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     }
 
     /*
-     * Sizes the live-TV search box and three side panels to fit text measured at the current category
+     * Sizes the live-TV password field and three side panels to fit text measured at the current category
      * text size, plus an offset. adjustLayoutSizes runs as a loop over one integer, layoutBranch,
      * where each switch case does one step and computes the next case from static counters in
      * LookupTable, TextCodec, ObjectAccessUtils, LiveSafeCalls and CastHelpers. A stored Hawk flag,
@@ -1874,17 +1874,17 @@ public final class LiveChannelController implements View.OnClickListener, View.O
      * panel's width. The off-screen sizeTextView is kept between calls.
      */
     /**
-     * Holds the activity's panel and search views, which the method resizes in place, and a measuring
+     * Holds the activity's panel and password views, which the method resizes in place, and a measuring
      * TextView.
      */
-    // Widens the search box and the three panels so that their label texts fit at the current text size.
+    // Widens the password field and the three panels so that their label texts fit at the current text size.
     public final void adjustLayoutSizes() {
         boolean alwaysCache = false;
         int textSizeOffset = 0;
-        ViewGroup.LayoutParams dummyParams = null;
+        ViewGroup.LayoutParams passwordParams = null;
         ViewGroup.LayoutParams panelParams = null;
         ViewGroup.LayoutParams channelParams = null;
-        ViewGroup.LayoutParams historyParams = null;
+        ViewGroup.LayoutParams groupLeftParams = null;
         String alwaysCacheKey = null;
         // The starting case comes from a table lookup, and from then on each case sets
         // layoutBranch for the next pass.
@@ -1929,7 +1929,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     case 1748770:
                         // Passing the edited params back makes the view request a new layout;
                         // changing the width field alone does not.
-                        searchInput.setLayoutParams(dummyParams);
+                        passwordInput.setLayoutParams(passwordParams);
                         if (TextCodec.counter - LookupTable.index * 8229 <= 0) {
                             LookupTable.index = 82;
                             layoutBranch = TextCodec.next("\u06e7\u06e7\u06e0");
@@ -1953,7 +1953,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                     case 1750566:
                         // measureText returns the string's width in pixels as a float, and the int
                         // cast drops the fraction, so 212.7 becomes 212.
-                        dummyParams.width = (int) sizeTextView.getPaint().measureText(LiveSafeCalls.decodeShorts(ENCODED_CHARS, 71, 8, 1550));
+                        passwordParams.width = (int) sizeTextView.getPaint().measureText(LiveSafeCalls.decodeShorts(ENCODED_CHARS, 71, 8, 1550));
                         if (LookupTable.index >= 0) {
                             LiveSafeCalls.multiplier = 50;
                             layoutBranch = ObjectAccessUtils.lookup("\u06e3\u06e2\u06e1");
@@ -1991,10 +1991,10 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         layoutBranch = (TextCodec.counter ^ ObjectAccessUtils.index) + 1749409;
                         continue;
                     case 1752737:
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels, for
-                        // example textSize 30 plus offset 4 gives 34 px. Every measurement
-                        // that follows uses this size, so this case has to run before them.
-                        sizeTextView.setTextSize(0, LiveTextHolder.TextSizeHolder.textSize + textSizeOffset);
+                        // The size is in raw pixels, for example textSize 30 plus offset 4 gives
+                        // 34 px. Every measurement that follows uses this size, so this case has
+                        // to run before them.
+                        sizeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, LiveTextHolder.TextSizeHolder.textSize + textSizeOffset);
                         if (LookupTable.index + (ObjectAccessUtils.index | 0xe0b) >= 0) {
                             LookupTable.refresh();
                             layoutBranch = CastHelpers.lookup("\u06e5\u06e8\u06e4");
@@ -2003,7 +2003,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         layoutBranch = (TextCodec.counter / CastHelpers.bias) ^ 0xffe554de;
                         continue;
                     case 1753423:
-                        historyParams = groupLeftLayout.getLayoutParams();
+                        groupLeftParams = groupLeftLayout.getLayoutParams();
                         layoutBranch = (ObjectAccessUtils.index | LiveSafeCalls.multiplier) + 1754544;
                         continue;
                     case 1753512:
@@ -2042,7 +2042,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         // case from the counters.
                         break;
                     case 1754445:
-                        dummyParams = searchInput.getLayoutParams();
+                        passwordParams = passwordInput.getLayoutParams();
                         layoutBranch = TextCodec.counter / LiveSafeCalls.multiplier + 1750567;
                         continue;
                     case 1754477:
@@ -2054,9 +2054,9 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         layoutBranch = TextCodec.state() >= 0 ? LookupTable.lookup("\u06e5\u06e2\u06e8") : CastHelpers.lookup("\u06e6\u06e4\u06e4");
                         continue;
                     case 1754533:
-                        // The history panel is sized the same way as the others, from one measured
+                        // The group panel is sized the same way as the others, from one measured
                         // label at the size set in case 1752737.
-                        historyParams.width = (int) sizeTextView.getPaint().measureText(ObjectAccessUtils.decode(ENCODED_CHARS, 30, 7, 2779));
+                        groupLeftParams.width = (int) sizeTextView.getPaint().measureText(ObjectAccessUtils.decode(ENCODED_CHARS, 30, 7, 2779));
                         layoutBranch = (LiveSafeCalls.multiplier * ObjectAccessUtils.index) ^ 0x18c232;
                         continue;
                     case 1754624:
@@ -2077,7 +2077,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
                         continue;
                     case 1755522:
                         // This is the last of the four views to get its params reapplied.
-                        groupLeftLayout.setLayoutParams(historyParams);
+                        groupLeftLayout.setLayoutParams(groupLeftParams);
                         if (CastHelpers.state() <= 0) {
                             ObjectAccessUtils.refresh();
                             layoutBranch = TextCodec.next("\u06e1\u06e4\u06e5");

@@ -167,12 +167,12 @@ public class LiveChannelControllerTest {
     public void passwordUnlocksOnlyWithTheRightCode() {
         play(3, 1);
         assertEquals("News One", playing());
-        controller.searchInput.setText("0000");
-        controller.infoText.performClick();
+        controller.passwordInput.setText("0000");
+        controller.passwordButton.performClick();
         assertTrue(LiveChannelController.matchItemAt(3, 1));
 
-        controller.searchInput.setText("1234");
-        controller.infoText.performClick();
+        controller.passwordInput.setText("1234");
+        controller.passwordButton.performClick();
         assertFalse(LiveChannelController.matchItemAt(3, 1));
         assertEquals("Movie Night", playing());
         assertEquals(View.VISIBLE, controller.channelLayout.getVisibility());
@@ -180,8 +180,8 @@ public class LiveChannelControllerTest {
 
     @Test
     public void popupInputFocusKeysAndTap() {
-        controller.searchInput.requestFocus();
-        controller.onFocusChange(controller.searchInput, true);
+        controller.passwordInput.requestFocus();
+        controller.onFocusChange(controller.passwordInput, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(controller.popupWindow.isShowing());
 
@@ -196,7 +196,7 @@ public class LiveChannelControllerTest {
         assertTrue(controller.firstLayout.getLayoutParams().width > 0);
         assertTrue(controller.groupLeftLayout.getLayoutParams().width > 0);
         assertTrue(controller.channelLayout.getLayoutParams().width > 0);
-        assertTrue(controller.searchInput.getLayoutParams().width > 0);
+        assertTrue(controller.passwordInput.getLayoutParams().width > 0);
 
         controller.rescheduleHide();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));

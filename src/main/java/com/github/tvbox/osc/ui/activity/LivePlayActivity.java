@@ -219,7 +219,7 @@ public class LivePlayActivity extends FragmentActivity {
         LiveChannelController.channelGroupIndex = 1;
         LiveChannelController.channelIndex = LiveChannelController.defaultPosition;
         // The popup's observer fills the category list and selects that group.
-        controller.epgAdapter.liveData.setValue(channelGroups);
+        controller.groupViewModel.liveData.setValue(channelGroups);
         channelsReady = true;
         controller.updateSelection();
         controller.showControlPanel();
