@@ -1,6 +1,6 @@
 /*
  * Static helpers that restyle live-player list item views, each writing a property only when its
- * current value differs. Its query moved into LiveChannelController as buildItemList.
+ * current value differs.
  */
 package live;
 
@@ -11,10 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.github.tvbox.osc.ui.tv.CustomView.CustomRecyclerView;
-
-import SearchHistory.HistoryQuery;
-
-import java.util.ArrayList;
 
 public abstract class ItemSelectionHandler implements View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener{
     public final CustomRecyclerView leftList;
@@ -53,13 +49,10 @@ public abstract class ItemSelectionHandler implements View.OnClickListener, View
         }
     }
 
-    /**
-     * Despite its name, textId is used as the color value itself, compared with the current color
-     * and passed to setTextColor.
-     */
-    public static void applyTextColor(ItemSelectionHandler handler, TextView textView, int textId) {
-        if (textView.getCurrentTextColor() != textId) {
-            textView.setTextColor(textId);
+    // Sets the text color unless it is already that color.
+    public static void applyTextColor(ItemSelectionHandler handler, TextView textView, int color) {
+        if (textView.getCurrentTextColor() != color) {
+            textView.setTextColor(color);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RowHolder> {
     public ArrayList items = new ArrayList();
     public OnItemClickListener listener;
 
-    // Loads one group's channels (submitList is this method).
+    // Loads one group's channels.
     public void setItems(ArrayList channels) {
         items = channels;
         notifyDataSetChanged();

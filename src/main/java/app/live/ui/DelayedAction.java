@@ -1,7 +1,7 @@
 /*
- * A step the controller posts to its handler (ChannelTabListener and HideTask are this class). The
- * tag picks the step: 0 focuses the first (category) list, 1 the group grid, 2 hides the popup,
- * 3 focuses the channel grid (the content list).
+ * A step the controller posts to its handler. The tag picks the step: 0 focuses the first
+ * (category) list, 1 the group grid, 2 hides the popup, 3 focuses the channel grid (the content
+ * list).
  */
 package app.live.ui;
 

@@ -1168,7 +1168,7 @@ public final class LiveChannelController implements View.OnClickListener, View.O
     // Flattened control flow: each case is one step, and next holds the step to run after it.
     public final void refreshInfo(int groupId, int sectionId) {
         int next = LookupTable.lookupState("\u06e5\u06e8\u06e3");
-        // matched, sections and channels start at false and null. refreshList and submitList
+        // matched, sections and channels start at false and null. refreshList and setItems
         // therefore rely on the steps that fill these values running before them; otherwise they
         // receive these defaults.
         boolean matched = false;

@@ -38,7 +38,7 @@ import java.util.Arrays;
 
 import SearchHistory.HistoryQuery;
 
-// Every job runs from the app's start: App, then the live-play screen, which loads the shipped
+// Every test runs from the app's start: App, then the live-play screen, which loads the shipped
 // channels (News 1, Sports 2, Movies 3 with the locked "Movie Night" at 3/1), plays News One and
 // opens the popup.
 @RunWith(RobolectricTestRunner.class)
