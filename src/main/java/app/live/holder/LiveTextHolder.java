@@ -37,7 +37,7 @@ public class LiveTextHolder {
         public boolean live = true;
         public int stateCode;
         public String keyword;
-        public String SearchHistory;
+        public String searchHistory;
         public String text;
         public Runnable callback;
 

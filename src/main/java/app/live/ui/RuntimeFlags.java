@@ -138,7 +138,7 @@ public class RuntimeFlags {
     }
 
     public static String searchHistoryOf(Object holder) {
-        return (xorFlag() >= 0) ? ((LiveTextHolder.LiveStateHolder) holder).SearchHistory : null;
+        return (xorFlag() >= 0) ? ((LiveTextHolder.LiveStateHolder) holder).searchHistory : null;
     }
 
     public static List shutdownNowGuarded(Object executor) {

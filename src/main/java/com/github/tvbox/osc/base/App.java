@@ -26,8 +26,8 @@ public class App extends MultiDexApplication implements Runnable {
 
     private static final short[] shortTable = {508, 494};
 
-    public static UnitsManager applySupportDp(Object obj, boolean z) {
-        return ((UnitsManager) obj).setSupportDP(z);
+    public static UnitsManager applySupportDp(Object unitsManager, boolean supportDp) {
+        return ((UnitsManager) unitsManager).setSupportDP(supportDp);
     }
 
     public static ConfigStore createConfigStore() {
@@ -38,48 +38,48 @@ public class App extends MultiDexApplication implements Runnable {
         return AutoSizeConfig.getInstance();
     }
 
-    public static void initConfig(Object obj) {
-        ConfigLoader.load((App) obj);
+    public static void initConfig(Object app) {
+        ConfigLoader.load((App) app);
     }
 
-    public static void postTask(Object obj) {
-        AppRuntime.execute((Runnable) obj);
+    public static void postTask(Object task) {
+        AppRuntime.execute((Runnable) task);
     }
 
-    public static UnitsManager getUnitsManager(Object obj) {
-        return ((AutoSizeConfig) obj).getUnitsManager();
+    public static UnitsManager getUnitsManager(Object config) {
+        return ((AutoSizeConfig) config).getUnitsManager();
     }
 
     public static void initService() {
         ServiceManager.init();
     }
 
-    public static UnitsManager applySubunits(Object obj, Object obj2) {
-        return ((UnitsManager) obj).setSupportSubunits((Subunits) obj2);
+    public static UnitsManager applySubunits(Object unitsManager, Object subunits) {
+        return ((UnitsManager) unitsManager).setSupportSubunits((Subunits) subunits);
     }
 
-    public static UnitsManager applySupportSp(Object obj, boolean z) {
-        return ((UnitsManager) obj).setSupportSP(z);
+    public static UnitsManager applySupportSp(Object unitsManager, boolean supportSp) {
+        return ((UnitsManager) unitsManager).setSupportSP(supportSp);
     }
 
     public static Subunits getSubunits() {
         return Subunits.MM;
     }
 
-    public static void initWith(Object obj, Object obj2) {
-        ((AppModule) obj).attach((App) obj2);
+    public static void initWith(Object module, Object app) {
+        ((AppModule) module).attach((App) app);
     }
 
-    public static Context getContext(Object obj, Object obj2) {
-        return AppRuntime.wrapContext((Context) obj, (String) obj2);
+    public static Context getContext(Object base, Object language) {
+        return AppRuntime.wrapContext((Context) base, (String) language);
     }
 
     public static void startTask() {
         AppRuntime.start();
     }
 
-    public static AutoSizeConfig applyCustomFragment(Object obj, boolean z) {
-        return ((AutoSizeConfig) obj).setCustomFragment(z);
+    public static AutoSizeConfig applyCustomFragment(Object config, boolean customFragment) {
+        return ((AutoSizeConfig) config).setCustomFragment(customFragment);
     }
 
     /**
