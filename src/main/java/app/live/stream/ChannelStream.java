@@ -14,7 +14,6 @@ import pool.Releasable;
 import reader.EndOfStreamException;
 import reader.Seekable;
 import app.live.holder.LiveTextHolder.LiveStateHolder;
-import util.CharData;
 
 import app.live.adapter.OnItemClickListener;
 import app.live.ui.LiveChannelController;
@@ -211,7 +210,6 @@ public final class ChannelStream implements StreamReader, ShortReader, Seekable,
         // cache.
         switch (kind) {
             case 5: {
-                char[] chars = CharData.CHARS;
                 source = new ArrayDeque<>(0);
                 return;
             }
